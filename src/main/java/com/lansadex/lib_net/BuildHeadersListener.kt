@@ -1,0 +1,8 @@
+package com.lansadex.lib_net
+
+interface BuildHeadersListener {
+    /**
+     * Supplies extra headers for every request; an empty map sends requests unchanged.
+     */
+    fun buildHeaders():MutableMap<String,String>
+}
