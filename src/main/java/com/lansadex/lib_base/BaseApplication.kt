@@ -64,7 +64,7 @@ abstract class BaseApplication : Application() {
         // The header lambda supplies User-Agent as package name plus "/" plus version name, e.g.
         // "com.app/1.2.0".
         RetrofitClient.init(this, getHttpHost()) {
-            mapOf(
+            mutableMapOf(
                 "User-Agent" to (packageName + "/" + getVersionName()),
                 "AppVersionCode" to AppUtils.getAppVersionCode().toString(),
                 "AppVersionName" to AppUtils.getAppVersionName()

@@ -1,6 +1,6 @@
 package com.lansadex.lib_net
 
-interface BuildHeadersListener {
+fun interface BuildHeadersListener {
     /**
      * Supplies extra headers for every request; an empty map sends requests unchanged.
      */

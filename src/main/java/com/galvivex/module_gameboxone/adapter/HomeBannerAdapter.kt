@@ -46,7 +46,7 @@ class HomeBannerAdapter(mData: List<GameBean>) :
 
     class BannerViewHolder(val binding: ItemBannerBinding) : RecyclerView.ViewHolder(binding.root)
 
-    interface OnClickListener {
+    fun interface OnClickListener {
         fun onClick(position: Int)
     }
 }

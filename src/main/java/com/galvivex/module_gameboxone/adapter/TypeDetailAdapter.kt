@@ -64,10 +64,9 @@ class TypeDetailAdapter(activity: FragmentActivity, adTag: String) :
         // below, which deletes its first entry.
         val list = DataUtil.queryHadCollection(item.id, item.image)
         // In the collection screen every item is already collected, so the stored flag is trusted.
-        // Elsewhere a database match marks the item as collected, but no match never clears a flag
-        // already set.
-        if (!isCollectionAdapter && list.isNotEmpty()) {
-            item.isCollection = true
+        // Elsewhere the database decides, so an uncollect on another page clears the flag too.
+        if (!isCollectionAdapter) {
+            item.isCollection = list.isNotEmpty()
         }
         ivCollection.isSelected = item.isCollection
         ivCollection.setOnClickListener {

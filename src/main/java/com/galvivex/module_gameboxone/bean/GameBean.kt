@@ -1,11 +1,15 @@
 package com.galvivex.module_gameboxone.bean
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * isCollection is mutable UI state. It defaults to false and is set by the list adapter at bind
  * and click time.
  */
+@Entity(tableName = "GameCollectionTable")
 data class GameBean(
-    val id1: Int,
+    @PrimaryKey val id1: Int,
     val chakan: String,
     val content: String,
     val html: String,

@@ -16,8 +16,8 @@ import com.google.gson.Gson
  * 首页fragment
  */
 class HomeFragment : BaseFragment<HomeFragmentVM, FragmentHomeGameboxBinding>() {
-    private var gameData: MutableList<GameBean>? = null
-    private lateinit var adapterData: MutableList<GameBean>
+    private var gameData: List<GameBean>? = null
+    private lateinit var adapterData: List<GameBean>
     /**
      * Count of items shown in the list; each load-more adds 4.
      */
@@ -37,7 +37,7 @@ class HomeFragment : BaseFragment<HomeFragmentVM, FragmentHomeGameboxBinding>() 
     override fun initView() {
         val activity = requireActivity()
         model.getUrlData(activity, object : IRequestHomeDataListener {
-            override fun onSuccess(list: MutableList<GameBean>) {
+            override fun onSuccess(list: List<GameBean>) {
                 // Banner, list and buttons are set up only once the request succeeds, since they
                 // read the data the model holds.
                 gameData = list
@@ -58,10 +58,10 @@ class HomeFragment : BaseFragment<HomeFragmentVM, FragmentHomeGameboxBinding>() 
 
         }
         binding.banner.addBannerLifecycleObserver(this)
-        val adapter = HomeBannerAdapter(model.getGameOneBeanTypes())
-        adapter.setOnClickListener(HomeBannerAdapter.OnBannerImgClickListener { position: Int ->
-            val allConsultType = model.gameTypeBeans[model.getGameOneBeanTypes()[position].id]!!
-            startToTypeDetail(allConsultType, model.getGameOneBeanTypes()[position].id)
+        val adapter = HomeBannerAdapter(model.gameOneBeanTypes)
+        adapter.setOnClickListener(HomeBannerAdapter.OnClickListener { position: Int ->
+            val allConsultType = model.gameTypeBeans[model.gameOneBeanTypes[position].id]!!
+            startToTypeDetail(allConsultType, model.gameOneBeanTypes[position].id)
         })
         binding.banner.setAdapter(adapter)
         binding.banner.setBannerGalleryEffect(120, 0, 0.8f)
@@ -82,9 +82,9 @@ class HomeFragment : BaseFragment<HomeFragmentVM, FragmentHomeGameboxBinding>() 
             object : ListLoadMoreUtil.IListViewLoadMore {
                 override fun loadMore() {
                     loadNumber += 4
-                    // Once loadNumber reaches size - 1, the whole list is shown. For example, with
-                    // size 10: first 4, then 8, then 12 ≥ 9 shows all 10.
-                    if (loadNumber >= adapterData.size - 1) {
+                    // Once loadNumber reaches size, the whole list is shown. For example, with
+                    // size 10: first 4, then 8, then 12 ≥ 10 shows all 10.
+                    if (loadNumber >= adapterData.size) {
                         typeDetailAdapter.setNewData(adapterData.toMutableList())
                     } else {
                         typeDetailAdapter.setNewData(adapterData.subList(0, loadNumber).toMutableList())
@@ -118,7 +118,7 @@ class HomeFragment : BaseFragment<HomeFragmentVM, FragmentHomeGameboxBinding>() 
      * @param dataList 当前专题的数据
      * @param typeName 专题名称
      */
-    private fun startToTypeDetail(dataList: MutableList<GameBean>, typeName: String) {
+    private fun startToTypeDetail(dataList: List<GameBean>, typeName: String) {
         startActivity(
             Intent(requireContext(), TypeDetailActivity::class.java)
                 .putExtra("list_data", Gson().toJson(dataList))

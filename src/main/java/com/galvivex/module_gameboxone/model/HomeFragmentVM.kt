@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
 
 class HomeFragmentVM : BaseViewModel() {
-    private val baseUrl = "https://assets.example/"
+    private val baseUrl = System.getProperty("gamebox.assets.url", "https://assets.example/")
     private val client: Retrofit = RetrofitClient.build(baseUrl).build()
 
     lateinit var gameData: List<GameBean>

@@ -5,6 +5,7 @@ import com.galvivex.module_idiom_solitaire.bean.IdiomBean
 import com.galvivex.module_idiom_solitaire.listenner.IRequestDataListener
 import com.lansadex.lib_net.RetrofitClient
 import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,14 +34,14 @@ class RequestAPIUtil {
             listener: IRequestDataListener
         ) {
             // The network call runs on IO and is cancelled with the lifecycle scope, so no
-            // callback arrives after it ends.
-            lifecycleCoroutineScope.launch(Dispatchers.IO) {
+            // callback arrives after it ends. A failed request or parse goes to onFail on Main.
+            val onError = CoroutineExceptionHandler { _, _ -> lifecycleCoroutineScope.launch { listener.onFail() } }
+            lifecycleCoroutineScope.launch(Dispatchers.IO + onError) {
                 // use closes the response body even when parsing throws.
                 aip.getIdiomSolitaireUrl(KEY, word, userid).use {
                     val strResponse: String = it.string()
                     val idiomBean = Gson().fromJson(strResponse, IdiomBean::class.java)
-                    // Any code other than 200 goes to onFail; an exception thrown by the network
-                    // or the parsing skips both callbacks.
+                    // Any code other than 200 goes to onFail.
                     if (idiomBean.code == 200) {
                         // Switch back to Main so listeners can touch views directly.
                         withContext(Dispatchers.Main) {

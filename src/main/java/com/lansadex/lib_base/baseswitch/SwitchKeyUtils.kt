@@ -69,12 +69,18 @@ object SwitchKeyUtils {
             Logger.e("获取key失败:$it")
             baseCallBackListener?.onFailed("开关获取失败")
         }.onSuccess {
-            // The success callback fires before the ad settings are written, so a listener that
-            // reads ad ids or the ad switch immediately may still see the previous stored values.
+            // Every part present in data is stored before the success callback fires.
             val data = it.data
             if (null != data){
-                baseCallBackListener?.onSuccess("开关获取成功")
                 handlerAdConfig(data.ad)
+                data.adList?.let { handlerAdSwitchListConfig(it) }
+                data.payAndMultiFun?.let { handlerPayAndMultiFun(it) }
+                data.otherConfig?.let { handlerOtherConfig(it) }
+                data.mqServer?.let { handlerMqServerUrl(it) }
+                data.companyEmail?.let { handlerCompanyEmail(it) }
+                data.personalSwitch?.let { handlerPersonalSwitch(it) }
+                data.payStyle?.let { handlerPaystyleSwitch(it) }
+                baseCallBackListener?.onSuccess("开关获取成功")
             }
 
             // A response without data is handled like a failed request: every switch falls back to

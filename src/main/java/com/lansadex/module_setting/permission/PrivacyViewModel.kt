@@ -20,10 +20,10 @@ import com.lansadex.lib_base.viewmodel.BaseViewModel
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.permissionx.guolindev.R
-import com.permissionx.guolindev.dialog.getAllSpecialPermissions
-import com.permissionx.guolindev.dialog.getPermissionMapOnQ
-import com.permissionx.guolindev.dialog.getPermissionMapOnR
-import com.permissionx.guolindev.dialog.getPermissionMapOnS
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.dialog.permissionMapOnQ
+import com.permissionx.guolindev.dialog.permissionMapOnR
+import com.permissionx.guolindev.dialog.permissionMapOnS
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.flow.Flow
@@ -51,17 +51,17 @@ class PrivacyViewModel : BaseViewModel(){
                     val group_s = if (sdk_int < 29) { //设备版本低于安卓10时，通过api获取出来权限的group
                         packageManager.getPermissionInfo(permission, 0).group
                     } else if (sdk_int == 29) { //安卓10使用映射表中的权限组
-                        getPermissionMapOnQ()[permission]
+                        permissionMapOnQ[permission]
                     } else if (sdk_int == 30) { //安卓11使用映射表中的权限组
-                        getPermissionMapOnR()[permission]
+                        permissionMapOnR[permission]
                     } else if (sdk_int == 31) { //安卓12使用映射表中的权限组
-                        getPermissionMapOnS()[permission]
+                        permissionMapOnS[permission]
                     } else { //其余版本沿用安卓11的映射表
-                        getPermissionMapOnR()[permission]
+                        permissionMapOnR[permission]
                     }
                     //当前权限是否为特殊权限
                     val isSpecialPermission =
-                        getAllSpecialPermissions().contains(permission)
+                        allSpecialPermissions.contains(permission)
                     //是否应该加入到集合中，默认为否，后面再判断
                     var shouldAdd = false
                     // Special permissions get one entry each, keyed by the permission name.

@@ -233,8 +233,7 @@ object DateTimeUtils {
      * @return Boolean
      */
     fun isBefore(currentTimestamp: Long, timestamp: Long):Boolean{
-        // Equal timestamps give true, so this is not the opposite of isAfter only when both are
-        // equal.
+        // Equal timestamps give true, so this is always the opposite of isAfter.
         val currentCalendar = Calendar.getInstance()
         currentCalendar.timeInMillis = currentTimestamp
 

@@ -36,7 +36,8 @@ object WallpaperUtil {
     private var currentLiveWallpaperPath = ""
     private var staticWallpaperPath = ""
 
-    private val client: Retrofit = RetrofitClient.build(baseUrl).build()
+    // Built on each use, from the baseUrl that initStatic/initLive set last.
+    private val client: Retrofit get() = RetrofitClient.build(baseUrl).build()
 
     /**
      * "快速初始化静态壁纸基本服务"
@@ -78,8 +79,8 @@ object WallpaperUtil {
         url: String, context: Context
     ): Boolean = suspendCancellableCoroutine { continuation ->
         val service = client.create(BaseUrlService::class.java)
-        runCatching {
-            lifecycleCoroutineScope.launch {
+        lifecycleCoroutineScope.launch {
+            runCatching {
                 service.getUrl(url).use { responseBody ->
                     val mP4File = File(context.filesDir, currentLiveWallpaperPath)
                     Logger.t(this@WallpaperUtil.javaClass.name).d(mP4File)
@@ -95,13 +96,13 @@ object WallpaperUtil {
                     FileOutputStream(mP4File).use { it.write(responseBody.bytes()) }
                 }
 
+            }.onSuccess {
+                Logger.t(javaClass.name).d("保存成功")
+                continuation.resume(true)
+            }.onFailure { e ->
+                Logger.t("javaClass").e("保存失败\n$e")
+                continuation.resume(false)
             }
-        }.onSuccess {
-            Logger.t(javaClass.name).d("保存成功")
-            continuation.resume(true)
-        }.onFailure { e ->
-            Logger.t("javaClass").e("保存失败\n$e")
-            continuation.resume(false)
         }
     }
 

@@ -1,0 +1,7 @@
+package com.lansadex.lib_base.listener
+
+interface BaseCallBackListener<T> {
+    fun onSuccess(data: T)
+
+    fun onFailed(msg: String)
+}
