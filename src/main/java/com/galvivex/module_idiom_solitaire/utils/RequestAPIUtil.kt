@@ -13,7 +13,7 @@ import retrofit2.Retrofit
 
 class RequestAPIUtil {
     companion object {
-        private const val BASE_URL = "https://apis.tianapi.com/"
+        private val BASE_URL = System.getProperty("idiom.api.url", "https://apis.tianapi.com/")
         private const val KEY = "YOUR_TIANAPI_KEY"
         /**
          * Built once when the companion is first used and shared by every request.
