@@ -13,6 +13,10 @@ object TestSupport {
     /** Starts the server stand-in once and points the app's settings at it. */
     fun server(): Int = StubServer.start().also { StubServer.pointAppHere() }
 
+    /** ARouter is initialised once per sandbox and would start pages from the first test's Application. */
+    fun arouterOnThisApp() = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper until [done] holds: network calls answer on other threads. */

@@ -99,9 +99,7 @@ class PublicFunctionTest {
 
     @Test
     fun payAndVipChecksRouteToLoginOrVip() {
-        // ARouter keeps the Application of its first init (an earlier test's here): give it this one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
+        TestSupport.arouterOnThisApp()
         ARouter.getInstance().addRouteGroup {
             for ((page, path) in listOf(LoginPage::class.java to "/usermodule/route/USER_LOGIN", VipPage::class.java to "/usermodule/route/USER_OPEN_VIP_ACTIVITY"))
                 it[path] = RouteMeta.build(RouteType.ACTIVITY, page, path, "usermodule", -1, Int.MIN_VALUE)
