@@ -100,9 +100,12 @@ public class AdSwitchManger {
      * @param listener   广告关闭回调
      */
     public static void loadSplashAd(FragmentActivity activity, FrameLayout container, OnSplashAdListener listener) {
-        // Without initAdSdk there is no default splash id, so this returns without calling the
-        // listener. A caller waiting on onAdClose to continue will not be notified.
+        // Without initAdSdk there is no default splash id, so no ad loads and onAdClose fires at
+        // once, as in the mismatch branch.
         if (adConfig == null) {
+            if (listener != null) {
+                listener.onAdClose();
+            }
             LogUtils.e("加载开屏广告失败:adConfig未初始化");
             return;
         }
@@ -415,8 +418,8 @@ public class AdSwitchManger {
      * @param onVideoAdListener 广告回调
      */
     public static void loadRewardVideoAd(boolean load1, boolean load2, boolean load3, FragmentActivity activity, OnVideoAdListener onVideoAdListener) {
-        // Unlike splash, interaction, banner and flow ads, video ads call onAdLoadError when the
-        // config is missing, so callers waiting on a result are always answered.
+        // Like splash ads (onAdClose), video ads call onAdLoadError when the config is missing, so
+        // callers waiting on a result are always answered.
         if (adConfig == null) {
             LogUtils.e("加载激励视频广告 失败:adConfig未初始化");
             if (onVideoAdListener != null) {

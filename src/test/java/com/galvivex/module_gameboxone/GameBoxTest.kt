@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galvivex.app.MainActivity
 import com.galvivex.app.TestSupport
@@ -15,13 +16,18 @@ import com.galvivex.module_gameboxone.activity.CollectionActivity
 import com.galvivex.module_gameboxone.activity.ContentDetailActivity
 import com.galvivex.module_gameboxone.activity.TypeDetailActivity
 import com.galvivex.module_gameboxone.adapter.TypeDetailAdapter
+import com.galvivex.module_gameboxone.bean.GameBean
 import com.galvivex.module_gameboxone.databinding.ItemTypeDetailBinding
 import com.galvivex.module_gameboxone.fragment.HomeFragment
 import com.galvivex.module_gameboxone.fragment.MineFragment
+import com.galvivex.module_gameboxone.listenner.IRequestHomeDataListener
+import com.galvivex.module_gameboxone.model.HomeFragmentVM
 import com.galvivex.module_gameboxone.room.DataUtil
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.InetSocketAddress
 import java.time.Duration
 
 /** The game box as a user meets it: main page (home and mine tabs) and the pages they open. */
@@ -97,6 +104,31 @@ class GameBoxTest {
     }
 
     @Test
+    fun homeListFailureIsToldOnTheMainThread() {
+        // 2: an empty body, then a server error: each reaches onFail, on the main thread (it closes the wait dialog)
+        val answers = ArrayDeque(listOf(200, 500))
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { it.sendResponseHeaders(answers.removeFirst(), -1); it.close() }
+        server.start()
+        try {
+            System.setProperty("gamebox.assets.url", "http://127.0.0.1:${server.address.port}/")
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val onMain = mutableListOf<Boolean>()
+            repeat(2) {
+                HomeFragmentVM().getUrlData(activity, object : IRequestHomeDataListener {
+                    override fun onSuccess(list: List<GameBean>) = fail()
+                    override fun onFail() { onMain += Looper.myLooper() == Looper.getMainLooper() }
+                })
+                assertTrue(idleUntil { onMain.size == it + 1 })
+            }
+            assertEquals(listOf(true, true), onMain)
+        } finally {
+            server.stop(0)
+            TestSupport.server()
+        }
+    }
+
+    @Test
     fun collectAndCollectionsPage() {
         start()
         // 7: no collection yet: the empty view
@@ -137,6 +169,12 @@ class GameBoxTest {
         assertEquals(listOf<Int>(), shown(page.rvCollection))
         assertEquals(0, DataUtil.queryAllCollection().size)
         assertEquals(View.VISIBLE, page.llNoContent.visibility)
+
+        // 6: back on the list, a rebind clears the stars that page took away, and collecting works again
+        hot.adapter!!.notifyDataSetChanged()
+        assertFalse(card(hot, 0).ivCollection.isSelected)
+        card(hot, 0).ivCollection.performClick()
+        assertEquals(listOf(2), DataUtil.queryAllCollection().map { it.id1 })
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.galvivex.app.TestSupport.idleUntil
 import com.galvivex.module_idiom_solitaire.activity.IdiomSolitaireActivity
 import com.galvivex.module_idiom_solitaire.databinding.ActivityIdiomSolitaireBinding
 import com.galvivex.module_idiom_solitaire.fragment.IdiomSolitaireFragment
+import com.galvivex.stubserver.StubServer
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -87,6 +88,16 @@ class IdiomGameTest {
             assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "获取结果失败" })
         } finally {
             System.clearProperty("idiom.api.key")
+        }
+        // and so does a request that cannot reach the server
+        ShadowToast.reset()
+        val port = TestSupport.server()
+        StubServer.stop()
+        try {
+            Robolectric.buildActivity(IdiomSolitaireActivity::class.java).setup()
+            assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "获取结果失败" })
+        } finally {
+            StubServer.start(port)
         }
     }
 }

@@ -49,9 +49,9 @@ class AdSwitchMangerTest {
 
     @Test
     fun uninitialisedAndMismatchedPlatforms() {
-        // Before initAdSdk only the videos answer.
+        // Before initAdSdk the splash closes and the videos fail.
         noPlatform()
-        assertEquals(listOf("reward.onAdLoadError", "full.onAdLoadError"), loadAll())
+        assertEquals(listOf("splash", "reward.onAdLoadError", "full.onAdLoadError"), loadAll())
         // Platforms without a library: splash closes, videos fail, but KS full-screen stays silent.
         AdSwitchManger.initAdSdk(app, false, AdType.ADTYPE_GDT, config)
         assertEquals(listOf("splash", "reward.onAdLoadError", "full.onAdLoadError"), loadAll())

@@ -72,8 +72,8 @@ class TypeDetailAdapter(activity: FragmentActivity, adTag: String) :
         ivCollection.setOnClickListener {
             if (ivCollection.isSelected) {
                 item.isCollection = false
-                // This relies on the bind-time lookup having found a row. If the selected state
-                // came only from item.isCollection while the list was empty, list[0] throws.
+                // A selected star means the bind-time lookup found a row (the collection screen
+                // lists only stored rows).
                 DataUtil.deleteGameCollectionBean(list[0])
                 Toast.makeText(itemView.context, "已取消收藏", Toast.LENGTH_SHORT).show()
                 if (isCollectionAdapter) {

@@ -11,6 +11,7 @@ import com.lansadex.lib_net.RetrofitClient
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.kongzue.dialogx.dialogs.WaitDialog
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,7 +33,11 @@ class HomeFragmentVM : BaseViewModel() {
     fun getUrlData(activity: FragmentActivity, listener: IRequestHomeDataListener) {
         val service = client.create(BaseUrlService::class.java)
         val waitDialog = WaitDialog.build().show()
-        activity.lifecycleScope.launch(Dispatchers.IO) {
+        // A failed request, decryption or parse closes the dialog and goes to onFail on Main.
+        val onError = CoroutineExceptionHandler { _, _ ->
+            activity.lifecycleScope.launch { waitDialog.doDismiss(); listener.onFail() }
+        }
+        activity.lifecycleScope.launch(Dispatchers.IO + onError) {
             service.getUrl("apps/games/游戏专题_en.json").use {
                 // An empty body skips parsing, so the lateinit lists stay unset and onFail runs.
                 if (it.contentLength() != 0L) {
@@ -46,8 +51,10 @@ class HomeFragmentVM : BaseViewModel() {
                         listener.onSuccess(gameData)
                     }
                 } else {
-                    // Runs on the IO dispatcher and leaves the wait dialog open.
-                    listener.onFail()
+                    withContext(Dispatchers.Main) {
+                        waitDialog.doDismiss()
+                        listener.onFail()
+                    }
                 }
             }
         }

@@ -23,38 +23,38 @@ object AudioConverterUtils {
                 Logger.t(this@AudioConverterUtils::class.java.name).d("init:初始化成功");
             }
 
-            // A load failure is only logged; callers are not told, so later conversions on this
-            // device will report through the convert callback instead.
+            // A load failure is only logged here; later conversions on this device report it
+            // through the convert callback (null).
             override fun onFailure(error: Exception) {
                 Logger.t(this@AudioConverterUtils::class.java.name).e("init:FFmpeg不支持此设备");
             }
         })
     }
 
-    fun converterToMP3(context: Context, file: File, event: (file: File) -> Unit) {
+    fun converterToMP3(context: Context, file: File, event: (file: File?) -> Unit) {
         converter(AudioFormat.MP3, context, file, event)
     }
-    fun converterToAAC(context: Context, file: File, event: (file: File) -> Unit) {
+    fun converterToAAC(context: Context, file: File, event: (file: File?) -> Unit) {
         converter(AudioFormat.AAC, context, file, event)
     }
-    fun converterToM4A(context: Context, file: File, event: (file: File) -> Unit) {
+    fun converterToM4A(context: Context, file: File, event: (file: File?) -> Unit) {
         converter(AudioFormat.M4A, context, file, event)
     }
-    fun converterToFLAC(context: Context, file: File, event: (file: File) -> Unit) {
+    fun converterToFLAC(context: Context, file: File, event: (file: File?) -> Unit) {
         converter(AudioFormat.FLAC, context, file, event)
     }
-    fun converterToWAV(context: Context, file: File, event: (file: File) -> Unit) {
+    fun converterToWAV(context: Context, file: File, event: (file: File?) -> Unit) {
         converter(AudioFormat.WAV, context, file, event)
     }
-    fun converterToWMA(context: Context, file: File, event: (file: File) -> Unit) {
+    fun converterToWMA(context: Context, file: File, event: (file: File?) -> Unit) {
         converter(AudioFormat.WMA, context, file, event)
     }
 
     /**
-     * The result callback runs only on success; on failure the error is logged and the event is
-     * never invoked, so callers waiting on it get no signal.
+     * The result callback gets the converted file, or null when the conversion fails (the error is
+     * logged).
      */
-    private fun converter(type: AudioFormat,context: Context, file: File, event: (file: File) -> Unit) {
+    private fun converter(type: AudioFormat,context: Context, file: File, event: (file: File?) -> Unit) {
         val callback: IConvertCallback = object : IConvertCallback {
             override fun onSuccess(convertedFile: File) {
                 event.invoke(convertedFile)
@@ -62,6 +62,7 @@ object AudioConverterUtils {
 
             override fun onFailure(error: Exception) {
                 Logger.t(this@AudioConverterUtils::class.java.name).e("converter:" + error);
+                event.invoke(null)
             }
         }
         // The output location and name are chosen by the library from the input file; only the

@@ -185,15 +185,18 @@ object WallpaperUtil {
                     it.mkdirs()
                 }
             }
-            FileOutputStream(file).use { fos ->
-                try {
+            // A file that cannot be opened, like a failed compress, shows no success and scans
+            // nothing.
+            try {
+                FileOutputStream(file).use { fos ->
                     // PNG is lossless, so the quality value 100 is ignored.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                    ToastUtils.showLong("图片保存成功!!")
-                    SaveFileUtils.notifyMedia(file.path, activity)
-                } catch (e: Exception) {
-                    e.printStackTrace()
+                    if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                        ToastUtils.showLong("图片保存成功!!")
+                        SaveFileUtils.notifyMedia(file.path, activity)
+                    }
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }

@@ -81,7 +81,7 @@ class UtilsTest {
     fun wallpapersAreDownloadedSavedAndApplied() {
         val body = ByteArray(3000) { it.toByte() }
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { it.sendResponseHeaders(200, 3000); it.responseBody.use { o -> o.write(body) } }
+        server.createContext("/") { it.sendResponseHeaders(if ("gone" in it.requestURI.path) 404 else 200, 3000); it.responseBody.use { o -> o.write(body) } }
         server.start()
         try {
             val activity = activity()
@@ -90,6 +90,10 @@ class UtilsTest {
             activity.lifecycleScope.launch { saved = WallpaperUtil.saveLiveWallpaper(activity.lifecycleScope, "v.mp4", activity) }
             assertTrue(idleUntil { saved != null } && saved!!)
             assertArrayEquals(body, File(dir, "live/now.mp4").readBytes())
+            // A failed download answers false, once it has failed.
+            saved = null
+            activity.lifecycleScope.launch { saved = WallpaperUtil.saveLiveWallpaper(activity.lifecycleScope, "gone.mp4", activity) }
+            assertTrue(idleUntil { saved != null } && !saved!!)
             // Video and picture go to the app's DCIM folder, and the media scanner is told.
             val scanned = { ShadowMediaScannerConnection.getSavedPaths() }
             WallpaperUtil.saveVideo(activity, "v.mp4")
@@ -126,17 +130,17 @@ class UtilsTest {
             .putShort(16).put("data".toByteArray()).putInt(1600)
         repeat(800) { wav.putShort((it % 16 * 1000).toShort()) }
         val tone = File(dir, "tone").apply { writeBytes(wav.array()) }
-        val out = mutableListOf<File>()
+        val out = mutableListOf<File?>()
         AudioConverterUtils.init(app)
         with(AudioConverterUtils) {
             for (to in listOf(::converterToMP3, ::converterToAAC, ::converterToM4A, ::converterToFLAC, ::converterToWAV,
                 ::converterToWMA)) to(app, tone) { out += it }
         }
-        assertEquals(listOf("mp3", "aac", "m4a", "flac", "wav", "wma"), out.map { it.extension })
-        assertTrue(out.all { it.parentFile == dir && it.length() > 0 })
-        // A failed conversion never calls back.
+        assertEquals(listOf("mp3", "aac", "m4a", "flac", "wav", "wma"), out.map { it?.extension })
+        assertTrue(out.all { it!!.parentFile == dir && it.length() > 0 })
+        // A failed conversion calls back with no file.
         AudioConverterUtils.converterToMP3(app, File(dir, "noise").apply { writeText("noise") }) { out += it }
-        assertEquals(6, out.size)
+        assertEquals(listOf(null), out.drop(6))
     }
 
     @Test
