@@ -3,8 +3,8 @@ package com.lansadex.module_setting.permission
 import android.Manifest
 
 /**
- * One row of the privacy settings page. permissionStr is a special permission's own name, else the
- * permission group, or the permission itself when it has none; PrivacyViewModel matches entries on it.
+ * One row of the privacy settings page. permissionStr is the permission group, or the permission
+ * itself when it has none; PrivacyViewModel matches entries on it.
  */
 data class PermissionData(
     val permissionName: String,

@@ -24,7 +24,6 @@ import com.permissionx.guolindev.dialog.allSpecialPermissions
 import com.permissionx.guolindev.dialog.permissionMapOnQ
 import com.permissionx.guolindev.dialog.permissionMapOnR
 import com.permissionx.guolindev.dialog.permissionMapOnS
-import com.permissionx.guolindev.dialog.permissionMapOnT
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.flow.Flow
@@ -38,8 +37,8 @@ class PrivacyViewModel : BaseViewModel(){
     fun getPermissionInfo(context: Context): Flow<ArrayList<PermissionData>> {
         return flow {
             val data = arrayListOf<PermissionData>()
-            // A permission whose lookup fails is logged and left out; the scan goes on with the
-            // rest.
+            // Any failure ends the scan quietly, and the entries gathered so far are still
+            // emitted.
             kotlin.runCatching {
                 val sdk_int = android.os.Build.VERSION.SDK_INT
                 val packageManager = context.packageManager
@@ -47,7 +46,7 @@ class PrivacyViewModel : BaseViewModel(){
                 val requestedPermissionList: Array<String> = packageManager.getPackageInfo(
                     context.packageName, PackageManager.GET_PERMISSIONS
                 ).requestedPermissions
-                requestedPermissionList.forEach { permission -> kotlin.runCatching {
+                requestedPermissionList.forEach { permission ->
                     //取出来权限的group
                     val group_s = if (sdk_int < 29) { //设备版本低于安卓10时，通过api获取出来权限的group
                         packageManager.getPermissionInfo(permission, 0).group
@@ -55,10 +54,10 @@ class PrivacyViewModel : BaseViewModel(){
                         permissionMapOnQ[permission]
                     } else if (sdk_int == 30) { //安卓11使用映射表中的权限组
                         permissionMapOnR[permission]
-                    } else if (sdk_int <= 32) { //安卓12使用映射表中的权限组
+                    } else if (sdk_int == 31) { //安卓12使用映射表中的权限组
                         permissionMapOnS[permission]
-                    } else { //安卓13及以上使用安卓13的映射表
-                        permissionMapOnT[permission]
+                    } else { //其余版本沿用安卓11的映射表
+                        permissionMapOnR[permission]
                     }
                     //当前权限是否为特殊权限
                     val isSpecialPermission =
@@ -93,8 +92,8 @@ class PrivacyViewModel : BaseViewModel(){
                         //获取到是否加入应用白名单，也就是获取到当前权限是否已开启。
                         val add_to_application_white_list =
                             getPermissionSwitch(permission, context)
-                        // Special permissions are keyed by their own name, others by group (or the
-                        // permission when there is none), matching the duplicate checks above.
+                        // Entries are keyed by group, or by the permission itself when there is no
+                        // group, matching the duplicate checks above.
                         data.add(
                             PermissionData(
                                 when (permission) {
@@ -148,11 +147,11 @@ class PrivacyViewModel : BaseViewModel(){
                                 },
                                 permission_describe,
                                 add_to_application_white_list,
-                                if (isSpecialPermission) permission else group_s ?: permission
+                                group_s ?: permission
                             )
                         )
                     }
-                }.onFailure { LogUtils.d("获取权限信息失败:$permission ${it.message}") } }
+                }
             }
             emit(data)
         }

@@ -24,7 +24,7 @@ class PrivacyViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun permissionsAreGroupedAndAnUnknownGroupIsSkipped() {
+    fun permissionsAreGroupedAndTheScanEndsAtAnUnknownGroup() {
         val pm = shadowOf(app.packageManager)
         pm.getInternalMutablePackageInfo(app.packageName).requestedPermissions = arrayOf(READ_EXTERNAL_STORAGE,
             WRITE_EXTERNAL_STORAGE, CAMERA, INTERNET, ACCESS_BACKGROUND_LOCATION, READ_CALL_LOG, RECORD_AUDIO)
@@ -34,12 +34,11 @@ class PrivacyViewModelTest {
             PermissionGroupInfo().apply { name = group(g); labelRes = labels[i]; descriptionRes = android.R.string.paste; icon = i })
         shadowOf(app).grantPermissions(CAMERA)
         // One entry per group (WRITE joins READ), none for INTERNET (no group), a special permission under
-        // its own label and name; CALL_LOG's group is unknown, so it is left out and the scan goes on.
+        // its own label; CALL_LOG's group is unknown, which ends the scan before RECORD_AUDIO.
         assertEquals(listOf(
             PermissionData(app.getString(labels[0]), 0, "用于读取存储空间内的媒体内容，诸如照片，视频等", false, group("STORAGE")),
             PermissionData(app.getString(labels[1]), 1, "用于预览或拍摄照片等", true, group("CAMERA")),
-            PermissionData("后台访问位置信息", R.drawable.permissionx_ic_setting, app.getString(android.R.string.paste), false, ACCESS_BACKGROUND_LOCATION),
-            PermissionData(app.getString(labels[3]), 3, app.getString(android.R.string.paste), false, group("MICROPHONE"))
+            PermissionData("后台访问位置信息", R.drawable.permissionx_ic_setting, app.getString(android.R.string.paste), false, group("LOCATION"))
         ), runBlocking { PrivacyViewModel().getPermissionInfo(app).first() })
     }
 
