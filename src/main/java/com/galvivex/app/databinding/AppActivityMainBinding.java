@@ -48,24 +48,24 @@ public final class AppActivityMainBinding implements ViewBinding {
     }
 
     public static AppActivityMainBinding bind(View rootView) {
-        int i = R.id.fl_main_container;
-        FrameLayout flMainContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_main_container);
+        int id = R.id.fl_main_container;
+        FrameLayout flMainContainer = ViewBindings.findChildViewById(rootView, R.id.fl_main_container);
         if (flMainContainer != null) {
-            i = R.id.tv_tab_home;
-            TextView tvTabHome = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tab_home);
+            id = R.id.tv_tab_home;
+            TextView tvTabHome = ViewBindings.findChildViewById(rootView, R.id.tv_tab_home);
             if (tvTabHome != null) {
-                i = R.id.tv_tab_idiom;
-                TextView tvTabIdiom = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tab_idiom);
+                id = R.id.tv_tab_idiom;
+                TextView tvTabIdiom = ViewBindings.findChildViewById(rootView, R.id.tv_tab_idiom);
                 if (tvTabIdiom != null) {
-                    i = R.id.tv_tab_mine;
-                    TextView tvTabMine = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tab_mine);
+                    id = R.id.tv_tab_mine;
+                    TextView tvTabMine = ViewBindings.findChildViewById(rootView, R.id.tv_tab_mine);
                     if (tvTabMine != null) {
                         return new AppActivityMainBinding((LinearLayout) rootView, flMainContainer, tvTabHome, tvTabIdiom, tvTabMine);
                     }
                 }
             }
         }
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -58,22 +58,22 @@ public final class ActivityCollectionBinding implements ViewBinding {
     }
 
     public static ActivityCollectionBinding bind(View rootView) {
-        // i always holds the id currently being looked up, so the failure message names the first
-        // view that was missing.
-        int i = R.id.iv_back;
-        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
+        // id always holds the view currently being looked up, so the failure message names the
+        // first view that was missing.
+        int id = R.id.iv_back;
+        ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
         if (ivBack != null) {
-            i = R.id.ll_no_content;
-            LinearLayout llNoContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_no_content);
+            id = R.id.ll_no_content;
+            LinearLayout llNoContent = ViewBindings.findChildViewById(rootView, R.id.ll_no_content);
             if (llNoContent != null) {
                 // The root itself serves as "main" and is not looked up among the children, so it
                 // has no null check.
                 ConstraintLayout main = (ConstraintLayout) rootView;
-                i = R.id.rv_collection;
-                RecyclerView rvCollection = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_collection);
+                id = R.id.rv_collection;
+                RecyclerView rvCollection = ViewBindings.findChildViewById(rootView, R.id.rv_collection);
                 if (rvCollection != null) {
-                    i = R.id.tv_my_collection;
-                    TextView tvMyCollection = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_my_collection);
+                    id = R.id.tv_my_collection;
+                    TextView tvMyCollection = ViewBindings.findChildViewById(rootView, R.id.tv_my_collection);
                     if (tvMyCollection != null) {
                         return new ActivityCollectionBinding((ConstraintLayout) rootView, ivBack, llNoContent, main, rvCollection, tvMyCollection);
                     }
@@ -82,7 +82,7 @@ public final class ActivityCollectionBinding implements ViewBinding {
         }
         // This is reached only when a lookup returned null; the message carries the resource name
         // of that id.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

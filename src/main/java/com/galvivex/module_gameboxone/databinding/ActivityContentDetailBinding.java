@@ -61,32 +61,32 @@ public final class ActivityContentDetailBinding implements ViewBinding {
     }
 
     public static ActivityContentDetailBinding bind(View rootView) {
-        // Lookups run in a fixed order and stop at the first null; i records which id failed.
-        int i = R.id.iv_back;
-        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
+        // Lookups run in a fixed order and stop at the first null; id records which lookup failed.
+        int id = R.id.iv_back;
+        ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
         if (ivBack != null) {
-            i = R.id.iv_collection;
-            ImageView ivCollection = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_collection);
+            id = R.id.iv_collection;
+            ImageView ivCollection = ViewBindings.findChildViewById(rootView, R.id.iv_collection);
             if (ivCollection != null) {
                 // The root view is cast directly to ConstraintLayout; a layout whose root is
                 // another type fails here with ClassCastException.
                 ConstraintLayout main = (ConstraintLayout) rootView;
-                i = R.id.tv_content;
-                TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
+                id = R.id.tv_content;
+                TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
                 if (tvContent != null) {
-                    i = R.id.tv_read;
-                    TextView tvRead = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_read);
+                    id = R.id.tv_read;
+                    TextView tvRead = ViewBindings.findChildViewById(rootView, R.id.tv_read);
                     if (tvRead != null) {
-                        i = R.id.tv_time;
-                        TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
+                        id = R.id.tv_time;
+                        TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
                         if (tvTime != null) {
-                            i = R.id.tv_type;
-                            TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_type);
+                            id = R.id.tv_type;
+                            TextView tvType = ViewBindings.findChildViewById(rootView, R.id.tv_type);
                             if (tvType != null) {
                                 // The WebView is checked last, so a missing WebView is reported
                                 // only when every earlier view was found.
-                                i = R.id.wv;
-                                WebView wv = (WebView) ViewBindings.findChildViewById(rootView, R.id.wv);
+                                id = R.id.wv;
+                                WebView wv = ViewBindings.findChildViewById(rootView, R.id.wv);
                                 if (wv != null) {
                                     return new ActivityContentDetailBinding((ConstraintLayout) rootView, ivBack, ivCollection, main, tvContent, tvRead, tvTime, tvType, wv);
                                 }
@@ -98,7 +98,7 @@ public final class ActivityContentDetailBinding implements ViewBinding {
         }
         // Resolves the failing id to its resource name so the error names the view instead of a
         // bare number.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -54,28 +54,28 @@ public final class ActivityTypeDetailBinding implements ViewBinding {
     }
 
     public static ActivityTypeDetailBinding bind(View rootView) {
-        // i tracks the id being looked up so the exception names the first missing view.
-        int i = R.id.iv_back;
-        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
+        // id tracks the view being looked up so the exception names the first missing view.
+        int id = R.id.iv_back;
+        ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
         if (ivBack != null) {
-            i = R.id.iv_top_bg;
-            ImageView ivTopBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_top_bg);
+            id = R.id.iv_top_bg;
+            ImageView ivTopBg = ViewBindings.findChildViewById(rootView, R.id.iv_top_bg);
             if (ivTopBg != null) {
                 // "main" is the root itself, so it needs no lookup and cannot be missing.
                 ConstraintLayout main = (ConstraintLayout) rootView;
-                i = R.id.rv;
-                RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
+                id = R.id.rv;
+                RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
                 if (rv != null) {
-                    i = R.id.tv_type;
-                    TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_type);
+                    id = R.id.tv_type;
+                    TextView tvType = ViewBindings.findChildViewById(rootView, R.id.tv_type);
                     if (tvType != null) {
                         return new ActivityTypeDetailBinding((ConstraintLayout) rootView, ivBack, ivTopBg, main, rv, tvType);
                     }
                 }
             }
         }
-        // Reached only after a failed lookup; i still holds that lookup's id.
-        String missingId = rootView.getResources().getResourceName(i);
+        // Reached only after a failed lookup; id still holds that lookup's id.
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -65,40 +65,40 @@ public final class FragmentHomeGameboxBinding implements ViewBinding {
     }
 
     /**
-     * Each lookup sets i first, so the error names the first view in this order that is missing,
+     * Each lookup sets id first, so the error names the first view in this order that is missing,
      * even when several are absent.
      */
     public static FragmentHomeGameboxBinding bind(View rootView) {
-        int i = R.id.banner;
-        Banner banner = (Banner) ViewBindings.findChildViewById(rootView, R.id.banner);
+        int id = R.id.banner;
+        Banner banner = ViewBindings.findChildViewById(rootView, R.id.banner);
         if (banner != null) {
-            i = R.id.guide;
+            id = R.id.guide;
             // Guidelines are views in the hierarchy, so they are looked up and null-checked like
             // the other children.
-            Guideline guide = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guide);
+            Guideline guide = ViewBindings.findChildViewById(rootView, R.id.guide);
             if (guide != null) {
-                i = R.id.guide1;
-                Guideline guide1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guide1);
+                id = R.id.guide1;
+                Guideline guide1 = ViewBindings.findChildViewById(rootView, R.id.guide1);
                 if (guide1 != null) {
-                    i = R.id.iv_collection;
-                    ImageView ivCollection = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_collection);
+                    id = R.id.iv_collection;
+                    ImageView ivCollection = ViewBindings.findChildViewById(rootView, R.id.iv_collection);
                     if (ivCollection != null) {
-                        i = R.id.iv_day_update;
-                        ImageView ivDayUpdate = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_day_update);
+                        id = R.id.iv_day_update;
+                        ImageView ivDayUpdate = ViewBindings.findChildViewById(rootView, R.id.iv_day_update);
                         if (ivDayUpdate != null) {
-                            i = R.id.iv_good;
-                            ImageView ivGood = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_good);
+                            id = R.id.iv_good;
+                            ImageView ivGood = ViewBindings.findChildViewById(rootView, R.id.iv_good);
                             if (ivGood != null) {
-                                i = R.id.iv_hot;
-                                ImageView ivHot = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_hot);
+                                id = R.id.iv_hot;
+                                ImageView ivHot = ViewBindings.findChildViewById(rootView, R.id.iv_hot);
                                 if (ivHot != null) {
-                                    i = R.id.iv_top_bg;
-                                    ImageView ivTopBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_top_bg);
+                                    id = R.id.iv_top_bg;
+                                    ImageView ivTopBg = ViewBindings.findChildViewById(rootView, R.id.iv_top_bg);
                                     if (ivTopBg != null) {
-                                        i = R.id.rv_game_consult;
+                                        id = R.id.rv_game_consult;
                                         // The list is checked last; the binding is built only when
                                         // all nine children are present.
-                                        RecyclerView rvGameConsult = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_game_consult);
+                                        RecyclerView rvGameConsult = ViewBindings.findChildViewById(rootView, R.id.rv_game_consult);
                                         if (rvGameConsult != null) {
                                             // The root is cast to ConstraintLayout; another root
                                             // type throws ClassCastException instead of the
@@ -113,9 +113,9 @@ public final class FragmentHomeGameboxBinding implements ViewBinding {
                 }
             }
         }
-        // The resource name comes from the root view's Resources, so i must be a valid resource
+        // The resource name comes from the root view's Resources, so id must be a valid resource
         // id.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

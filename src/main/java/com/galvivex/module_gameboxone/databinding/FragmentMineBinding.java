@@ -56,22 +56,22 @@ public final class FragmentMineBinding implements ViewBinding {
     }
 
     public static FragmentMineBinding bind(View rootView) {
-        // i names the view being looked up; it is updated before each lookup so a failure reports
+        // id names the view being looked up; it is updated before each lookup so a failure reports
         // the right id.
-        int i = R.id.cl_collection;
-        ConstraintLayout clCollection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_collection);
+        int id = R.id.cl_collection;
+        ConstraintLayout clCollection = ViewBindings.findChildViewById(rootView, R.id.cl_collection);
         if (clCollection != null) {
-            i = R.id.stGuanYu;
-            SuperTextView stGuanYu = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.stGuanYu);
+            id = R.id.stGuanYu;
+            SuperTextView stGuanYu = ViewBindings.findChildViewById(rootView, R.id.stGuanYu);
             if (stGuanYu != null) {
-                i = R.id.stHuanCun;
-                SuperTextView stHuanCun = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.stHuanCun);
+                id = R.id.stHuanCun;
+                SuperTextView stHuanCun = ViewBindings.findChildViewById(rootView, R.id.stHuanCun);
                 if (stHuanCun != null) {
-                    i = R.id.stYiJian;
-                    SuperTextView stYiJian = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.stYiJian);
+                    id = R.id.stYiJian;
+                    SuperTextView stYiJian = ViewBindings.findChildViewById(rootView, R.id.stYiJian);
                     if (stYiJian != null) {
-                        i = R.id.stYinSi;
-                        SuperTextView stYinSi = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.stYinSi);
+                        id = R.id.stYinSi;
+                        SuperTextView stYinSi = ViewBindings.findChildViewById(rootView, R.id.stYinSi);
                         if (stYinSi != null) {
                             // Casting the root to NestedScrollView requires the layout root to be
                             // that type, or this throws ClassCastException.
@@ -82,7 +82,7 @@ public final class FragmentMineBinding implements ViewBinding {
             }
         }
         // Reached only when one of the five lookups returned null.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -48,18 +48,19 @@ public final class ItemBannerBinding implements ViewBinding {
     }
 
     public static ItemBannerBinding bind(View rootView) {
-        // i tracks the pending id so the error names whichever of the two views is missing first.
-        int i = R.id.iv_banner_item;
-        ImageView ivBannerItem = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_banner_item);
+        // id tracks the pending lookup so the error names whichever of the two views is missing
+        // first.
+        int id = R.id.iv_banner_item;
+        ImageView ivBannerItem = ViewBindings.findChildViewById(rootView, R.id.iv_banner_item);
         if (ivBannerItem != null) {
-            i = R.id.tv_type;
-            TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_type);
+            id = R.id.tv_type;
+            TextView tvType = ViewBindings.findChildViewById(rootView, R.id.tv_type);
             if (tvType != null) {
                 return new ItemBannerBinding((ConstraintLayout) rootView, ivBannerItem, tvType);
             }
         }
         // Converts the failing id to its resource name for the exception message.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -52,23 +52,23 @@ public final class ItemTypeDetailBinding implements ViewBinding {
     }
 
     public static ItemTypeDetailBinding bind(View rootView) {
-        // i tracks the id being looked up so the exception names the first missing view.
-        int i = R.id.iv_collection;
-        ImageView ivCollection = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_collection);
+        // id tracks the view being looked up so the exception names the first missing view.
+        int id = R.id.iv_collection;
+        ImageView ivCollection = ViewBindings.findChildViewById(rootView, R.id.iv_collection);
         if (ivCollection != null) {
-            i = R.id.iv_image;
-            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
+            id = R.id.iv_image;
+            ImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
             if (ivImage != null) {
-                i = R.id.tv_content;
-                TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
+                id = R.id.tv_content;
+                TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
                 if (tvContent != null) {
-                    i = R.id.tv_read;
-                    TextView tvRead = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_read);
+                    id = R.id.tv_read;
+                    TextView tvRead = ViewBindings.findChildViewById(rootView, R.id.tv_read);
                     if (tvRead != null) {
-                        i = R.id.tv_time;
-                        TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
+                        id = R.id.tv_time;
+                        TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
                         if (tvTime != null) {
-                            i = R.id.v;
+                            id = R.id.v;
                             View v = ViewBindings.findChildViewById(rootView, R.id.v);
                             if (v != null) {
                                 return new ItemTypeDetailBinding((ConstraintLayout) rootView, ivCollection, ivImage, tvContent, tvRead, tvTime, v);
@@ -78,7 +78,7 @@ public final class ItemTypeDetailBinding implements ViewBinding {
                 }
             }
         }
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

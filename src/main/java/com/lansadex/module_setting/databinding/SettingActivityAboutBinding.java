@@ -45,20 +45,20 @@ public final class SettingActivityAboutBinding implements ViewBinding {
     }
 
     public static SettingActivityAboutBinding bind(View rootView) {
-        int i = R.id.tv_app_name;
-        TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_app_name);
+        int id = R.id.tv_app_name;
+        TextView tvAppName = ViewBindings.findChildViewById(rootView, R.id.tv_app_name);
         if (tvAppName != null) {
-            i = R.id.tv_email;
-            TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_email);
+            id = R.id.tv_email;
+            TextView tvEmail = ViewBindings.findChildViewById(rootView, R.id.tv_email);
             if (tvEmail != null) {
-                i = R.id.tv_version;
-                TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_version);
+                id = R.id.tv_version;
+                TextView tvVersion = ViewBindings.findChildViewById(rootView, R.id.tv_version);
                 if (tvVersion != null) {
                     return new SettingActivityAboutBinding((LinearLayout) rootView, tvAppName, tvEmail, tvVersion);
                 }
             }
         }
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

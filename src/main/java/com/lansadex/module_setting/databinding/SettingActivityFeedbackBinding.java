@@ -44,16 +44,16 @@ public final class SettingActivityFeedbackBinding implements ViewBinding {
     }
 
     public static SettingActivityFeedbackBinding bind(View rootView) {
-        int i = R.id.tv_feedback_none;
-        TextView tvFeedbackNone = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_feedback_none);
+        int id = R.id.tv_feedback_none;
+        TextView tvFeedbackNone = ViewBindings.findChildViewById(rootView, R.id.tv_feedback_none);
         if (tvFeedbackNone != null) {
-            i = R.id.wv_feedback;
-            WebView wvFeedback = (WebView) ViewBindings.findChildViewById(rootView, R.id.wv_feedback);
+            id = R.id.wv_feedback;
+            WebView wvFeedback = ViewBindings.findChildViewById(rootView, R.id.wv_feedback);
             if (wvFeedback != null) {
                 return new SettingActivityFeedbackBinding((LinearLayout) rootView, tvFeedbackNone, wvFeedback);
             }
         }
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

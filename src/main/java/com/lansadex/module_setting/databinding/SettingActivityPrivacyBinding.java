@@ -41,12 +41,12 @@ public final class SettingActivityPrivacyBinding implements ViewBinding {
     }
 
     public static SettingActivityPrivacyBinding bind(View rootView) {
-        int i = R.id.ll_permission;
-        LinearLayout llPermission = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_permission);
+        int id = R.id.ll_permission;
+        LinearLayout llPermission = ViewBindings.findChildViewById(rootView, R.id.ll_permission);
         if (llPermission != null) {
             return new SettingActivityPrivacyBinding((LinearLayout) rootView, llPermission);
         }
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
