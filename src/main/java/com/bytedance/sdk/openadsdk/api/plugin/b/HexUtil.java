@@ -34,19 +34,12 @@ public class HexUtil {
         int pos = 0;
         for (int index = 0; index < length; index++) {
             byte value = bytes[index + offset];
-            int next = pos + 1;
-            char[] digits = HEX_DIGITS;
             // Masking with 255 first keeps negative bytes from sign-extending; the byte -81 gives
             // 175, whose high nibble 10 maps to 'a'.
-            cArrSet(chars, pos, digits[(value & 255) >> 4]);
-            pos = next + 1;
+            chars[pos++] = HEX_DIGITS[(value & 255) >> 4];
             // The low nibble of -81 is 15, giving 'f', so that byte encodes as "af".
-            chars[next] = digits[value & 15];
+            chars[pos++] = HEX_DIGITS[value & 15];
         }
         return new String(chars, 0, pos);
-    }
-
-    private static void cArrSet(char[] chars, int index, char value) {
-        chars[index] = value;
     }
 }
