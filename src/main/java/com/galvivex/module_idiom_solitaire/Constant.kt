@@ -1,5 +1,3 @@
-@file:JvmName("ConstantKt")
-
 package com.galvivex.module_idiom_solitaire
 
 /**
