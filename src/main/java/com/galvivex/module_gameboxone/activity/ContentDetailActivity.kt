@@ -26,8 +26,7 @@ class ContentDetailActivity : BaseActivity<BaseViewModel, ActivityContentDetailB
         // reads it.
         val str = intent.getStringExtra(GAME_BEAN)
         if (str != null) {
-            val gson = Gson()
-            gameBean = gson.fromJson(str, GameBean::class.java)
+            gameBean = Gson().fromJson(str, GameBean::class.java)
             binding.tvContent.text = gameBean.content
             binding.tvTime.text = gameBean.time
             binding.tvRead.text = gameBean.chakan + "看过"

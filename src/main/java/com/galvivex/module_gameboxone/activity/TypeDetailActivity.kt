@@ -31,10 +31,9 @@ class TypeDetailActivity : BaseActivity<BaseViewModel, ActivityTypeDetailBinding
         }
         val listData = intent.getStringExtra(LIST_DATA)
         if (listData != null) {
-            val gson = Gson()
             // The TypeToken keeps the GameBean element type. Without it Gson would build generic
             // map objects instead of GameBean items.
-            dataList = gson.fromJson(listData, object : TypeToken<List<GameBean>>() {}.type)
+            dataList = Gson().fromJson(listData, object : TypeToken<List<GameBean>>() {}.type)
             // Without LIST_DATA no adapter is attached, and the list stays empty.
             initAdapter()
         }

@@ -56,7 +56,7 @@ class TypeDetailAdapter(activity: FragmentActivity, adTag: String) :
                 Intent(
                     itemView.context,
                     ContentDetailActivity::class.java
-                ).putExtra("game_bean", Gson().toJson(item))
+                ).putExtra(ContentDetailActivity.GAME_BEAN, Gson().toJson(item))
             )
         }
         val ivCollection = binding.ivCollection

@@ -121,8 +121,8 @@ class HomeFragment : BaseFragment<HomeFragmentVM, FragmentHomeGameboxBinding>() 
     private fun startToTypeDetail(dataList: List<GameBean>, typeName: String) {
         startActivity(
             Intent(requireContext(), TypeDetailActivity::class.java)
-                .putExtra("list_data", Gson().toJson(dataList))
-                .putExtra("type_name", typeName)
+                .putExtra(TypeDetailActivity.LIST_DATA, Gson().toJson(dataList))
+                .putExtra(TypeDetailActivity.TYPE_NAME, typeName)
         )    }
 
 }
