@@ -40,7 +40,7 @@ class PrivacyViewModel : BaseViewModel(){
             // Any failure ends the scan quietly, and the entries gathered so far are still
             // emitted.
             kotlin.runCatching {
-                val sdk_int = android.os.Build.VERSION.SDK_INT
+                val sdkInt = Build.VERSION.SDK_INT
                 val packageManager = context.packageManager
                 //获取到应用的权限列表
                 val requestedPermissionList: Array<String> = packageManager.getPackageInfo(
@@ -48,13 +48,13 @@ class PrivacyViewModel : BaseViewModel(){
                 ).requestedPermissions
                 requestedPermissionList.forEach { permission ->
                     //取出来权限的group
-                    val group_s = if (sdk_int < 29) { //设备版本低于安卓10时，通过api获取出来权限的group
+                    val permissionGroup = if (sdkInt < Build.VERSION_CODES.Q) { //设备版本低于安卓10时，通过api获取出来权限的group
                         packageManager.getPermissionInfo(permission, 0).group
-                    } else if (sdk_int == 29) { //安卓10使用映射表中的权限组
+                    } else if (sdkInt == Build.VERSION_CODES.Q) { //安卓10使用映射表中的权限组
                         permissionMapOnQ[permission]
-                    } else if (sdk_int == 30) { //安卓11使用映射表中的权限组
+                    } else if (sdkInt == Build.VERSION_CODES.R) { //安卓11使用映射表中的权限组
                         permissionMapOnR[permission]
-                    } else if (sdk_int == 31) { //安卓12使用映射表中的权限组
+                    } else if (sdkInt == Build.VERSION_CODES.S) { //安卓12使用映射表中的权限组
                         permissionMapOnS[permission]
                     } else { //其余版本沿用安卓11的映射表
                         permissionMapOnR[permission]
@@ -74,23 +74,23 @@ class PrivacyViewModel : BaseViewModel(){
                     // Other permissions are merged into one entry per group, so two permissions in
                     // the same group show once, using the first one's switch state. A permission
                     // with no group and not special is dropped.
-                    if (!shouldAdd && group_s != null) { //否则看权限组是否已存在，不存在就加入
+                    if (!shouldAdd && permissionGroup != null) { //否则看权限组是否已存在，不存在就加入
                         val containsPermissionGroup = data.find {
-                            it.permissionStr == group_s
+                            it.permissionStr == permissionGroup
                         } != null
                         if (!containsPermissionGroup) shouldAdd = true
                     }
                     if (shouldAdd) {
                         //先取出来在映射中的权限描述，没有则读取权限组的描述
-                        val permission_describe = getPermissionDescribeStr()[permission]
+                        val permissionDescribe = getPermissionDescribeStr()[permission]
                             ?: context.getString(
                                 packageManager.getPermissionGroupInfo(
-                                    group_s!!,
+                                    permissionGroup!!,
                                     0
                                 ).descriptionRes
                             )
                         //获取到是否加入应用白名单，也就是获取到当前权限是否已开启。
-                        val add_to_application_white_list =
+                        val isPermissionOpen =
                             getPermissionSwitch(permission, context)
                         // Entries are keyed by group, or by the permission itself when there is no
                         // group, matching the duplicate checks above.
@@ -122,7 +122,7 @@ class PrivacyViewModel : BaseViewModel(){
                                     else -> {
                                         context.getString(
                                             packageManager.getPermissionGroupInfo(
-                                                group_s!!,
+                                                permissionGroup!!,
                                                 0
                                             ).labelRes
                                         )
@@ -142,12 +142,12 @@ class PrivacyViewModel : BaseViewModel(){
                                     }
 
                                     else -> {
-                                        packageManager.getPermissionGroupInfo(group_s!!, 0).icon
+                                        packageManager.getPermissionGroupInfo(permissionGroup!!, 0).icon
                                     }
                                 },
-                                permission_describe,
-                                add_to_application_white_list,
-                                group_s ?: permission
+                                permissionDescribe,
+                                isPermissionOpen,
+                                permissionGroup ?: permission
                             )
                         )
                     }
