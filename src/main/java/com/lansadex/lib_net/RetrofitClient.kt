@@ -57,8 +57,7 @@ object RetrofitClient {
      * or custom timeouts.
      */
     fun build(baseUrl: String): Retrofit.Builder {
-        val builder = Retrofit.Builder()
-        return builder
+        return Retrofit.Builder()
             .client(okHttpClient ?: OkHttpClient.Builder().build())
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(baseUrl)

@@ -19,8 +19,7 @@ class RequestAPIUtil {
          * Built once when the companion is first used and shared by every request.
          */
         private val client: Retrofit = RetrofitClient.build(BASE_URL).build()
-        private val aip: IdiomRequestService =
-            client.create<IdiomRequestService>(IdiomRequestService::class.java)
+        private val api: IdiomRequestService = client.create(IdiomRequestService::class.java)
 
         /**
          * 获取成语接龙
@@ -38,7 +37,7 @@ class RequestAPIUtil {
             val onError = CoroutineExceptionHandler { _, _ -> lifecycleCoroutineScope.launch { listener.onFail() } }
             lifecycleCoroutineScope.launch(Dispatchers.IO + onError) {
                 // use closes the response body even when parsing throws.
-                aip.getIdiomSolitaireUrl(KEY, word, userid).use {
+                api.getIdiomSolitaireUrl(KEY, word, userid).use {
                     val strResponse: String = it.string()
                     val idiomBean = Gson().fromJson(strResponse, IdiomBean::class.java)
                     // Any code other than 200 goes to onFail.
