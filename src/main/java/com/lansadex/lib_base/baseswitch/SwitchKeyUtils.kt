@@ -371,8 +371,8 @@ object SwitchKeyUtils {
     /**
      * 保存广告提供的渠道值
      */
-    private fun saveAdChannel(adChannl: Int) {
-        MMKVUtils.save("KEY_AD_CHANNEL", adChannl)
+    private fun saveAdChannel(adChannel: Int) {
+        MMKVUtils.save("KEY_AD_CHANNEL", adChannel)
     }
 
     //保存广告开关结果
@@ -583,8 +583,8 @@ object SwitchKeyUtils {
     // 处理其它配置
     private fun handlerOtherConfig(data: String) {
         try {
-            var xiaoMiVersion = 0
-            var xiaoMiSwitch = 0
+            var channelVersion = 0
+            var channelSwitch = 0
             val versionCode = AppConfigInfo.VERSION_CODE
             val otherConfigEntity = GsonUtils.fromJson(data, OtherConfigEntity::class.java)
             // For each channel the version field means "prompt update when the server version is
@@ -592,29 +592,29 @@ object SwitchKeyUtils {
             // app's". Channels outside the five listed keep both at 0, so there is no update
             // prompt and the feature stays shown.
             if (SwitchConfig.isHuaWeiChannel) {
-                xiaoMiVersion = otherConfigEntity.hw
-                xiaoMiSwitch = otherConfigEntity.hwSwitch
+                channelVersion = otherConfigEntity.hw
+                channelSwitch = otherConfigEntity.hwSwitch
             } else if (SwitchConfig.isXiaoMiChannel) {
-                xiaoMiVersion = otherConfigEntity.xiaomi
-                xiaoMiSwitch = otherConfigEntity.xiaomiSwitch
+                channelVersion = otherConfigEntity.xiaomi
+                channelSwitch = otherConfigEntity.xiaomiSwitch
             } else if (SwitchConfig.isVivoChannel) {
-                xiaoMiVersion = otherConfigEntity.vivo
-                xiaoMiSwitch = otherConfigEntity.vivoSwitch
+                channelVersion = otherConfigEntity.vivo
+                channelSwitch = otherConfigEntity.vivoSwitch
             } else if (SwitchConfig.isOppoChannel) {
-                xiaoMiVersion = otherConfigEntity.oppo
-                xiaoMiSwitch = otherConfigEntity.oppoSwitch
+                channelVersion = otherConfigEntity.oppo
+                channelSwitch = otherConfigEntity.oppoSwitch
             } else if (SwitchConfig.isYybChannel) {
-                xiaoMiVersion = otherConfigEntity.yyb
-                xiaoMiSwitch = otherConfigEntity.yybSwitch
+                channelVersion = otherConfigEntity.yyb
+                channelSwitch = otherConfigEntity.yybSwitch
             }
 
             // 服务端配置的版本比当前版本高，则认为APP有更新 true
-            isAppUpdate = versionCode < xiaoMiVersion
-            Logger.d("是否提示升级：" + isAppUpdate + "服务端版本：" + xiaoMiVersion + "当前APP版本：" + versionCode)
+            isAppUpdate = versionCode < channelVersion
+            Logger.d("是否提示升级：" + isAppUpdate + "服务端版本：" + channelVersion + "当前APP版本：" + versionCode)
 
             // 当前版本等于服务端配置的版本时隐藏指定功能
-            showFunction = versionCode != xiaoMiSwitch
-            Logger.d("是否提示显示指定功能：" + showFunction + "服务端版本：" + xiaoMiSwitch + "当前APP版本：" + versionCode)
+            showFunction = versionCode != channelSwitch
+            Logger.d("是否提示显示指定功能：" + showFunction + "服务端版本：" + channelSwitch + "当前APP版本：" + versionCode)
 
             // 将自定义值都保存下来
             val customDataEntityList = otherConfigEntity.customDataList

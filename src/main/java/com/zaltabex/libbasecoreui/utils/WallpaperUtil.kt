@@ -82,18 +82,18 @@ object WallpaperUtil {
         lifecycleCoroutineScope.launch {
             runCatching {
                 service.getUrl(url).use { responseBody ->
-                    val mP4File = File(context.filesDir, currentLiveWallpaperPath)
-                    Logger.t(this@WallpaperUtil.javaClass.name).d(mP4File)
+                    val mp4File = File(context.filesDir, currentLiveWallpaperPath)
+                    Logger.t(this@WallpaperUtil.javaClass.name).d(mp4File)
                     // The parent folder must exist before FileOutputStream opens the file, or
                     // opening throws FileNotFoundException.
-                    mP4File.parentFile?.let {
+                    mp4File.parentFile?.let {
                         if (!it.exists()) {
                             it.mkdirs()
                         }
                     }
                     // bytes() reads the whole body into memory before writing, so the file size is
                     // bounded by available heap.
-                    FileOutputStream(mP4File).use { it.write(responseBody.bytes()) }
+                    FileOutputStream(mp4File).use { it.write(responseBody.bytes()) }
                 }
 
             }.onSuccess {
@@ -143,10 +143,10 @@ object WallpaperUtil {
     /**
      * 动态壁纸是否正在运行(全局只有一个动态壁纸)
      */
-    fun isLiveWallpaperRunning(context: Context?, tagetPackageName: String): Boolean {
+    fun isLiveWallpaperRunning(context: Context?, targetPackageName: String): Boolean {
         val wallpaperInfo = WallpaperManager.getInstance(context).wallpaperInfo
         // wallpaperInfo is null when the current wallpaper is not a live wallpaper.
-        return wallpaperInfo != null && wallpaperInfo.getPackageName() == tagetPackageName
+        return wallpaperInfo != null && wallpaperInfo.packageName == targetPackageName
     }
 
     /**
@@ -157,13 +157,13 @@ object WallpaperUtil {
             val service = client.create(BaseUrlService::class.java)
             runCatching {
                 service.getUrl(url).use { responseBody ->
-                    val bmpFile = resolveSaveFile(url) ?: throw IllegalArgumentException(url)
-                    bmpFile.parentFile?.let {
+                    val videoFile = resolveSaveFile(url) ?: throw IllegalArgumentException(url)
+                    videoFile.parentFile?.let {
                         if (!it.exists()) {
                             it.mkdirs()
                         }
                     }
-                    FileOutputStream(bmpFile).use { it.write(responseBody.bytes()) }
+                    FileOutputStream(videoFile).use { it.write(responseBody.bytes()) }
                 }
             }.onSuccess {
                 ToastUtils.showLong("视频保存成功!!")
