@@ -52,8 +52,7 @@ class SplashActivity : BaseActivity<BaseViewModel, AppActivitySplashBinding>() {
 
     private fun start() {
         lifecycleScope.launch {
-            // No listener: its success call comes before the ad settings are stored, and they are
-            // read here only after getSwitchKey has returned.
+            // No listener: the ad settings are read here once getSwitchKey has returned.
             SwitchKeyUtils.getSwitchKey(null)
             if (!SwitchKeyUtils.getAdSwitch()) {
                 goMain()
