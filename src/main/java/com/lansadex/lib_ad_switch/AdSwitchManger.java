@@ -53,7 +53,7 @@ public class AdSwitchManger {
     private static void initGromoreSdk(Application context, Boolean isDebug, AdConfig adConfig) {
         // Copies the shared config into the GroMore library's own AdConfig. The information-flow
         // id is not passed, because the GroMore branch never serves that ad type.
-        com.lansadex.lib_ad.AdConfig mAdConfig = new AdShowUtils.AdConfigBuilder()
+        com.lansadex.lib_ad.AdConfig gmConfig = new AdShowUtils.AdConfigBuilder()
                 .setAdAppId(adConfig.getAdAppId())
                 .setSplashId(adConfig.getSplashId())
                 .setInteractionExpressId(adConfig.getInteractionId())
@@ -61,7 +61,7 @@ public class AdSwitchManger {
                 .setRewardVideoId(adConfig.getRewardVideoId())
                 .setFullScreenVideoId(adConfig.getFullScreenVideoId())
                 .builder();
-        AdShowUtils.getInstance().initAdConfig(context, isDebug, mAdConfig);
+        AdShowUtils.getInstance().initAdConfig(context, isDebug, gmConfig);
     }
 
     /**
@@ -70,7 +70,7 @@ public class AdSwitchManger {
     private static void initCsjSdk(Application context, Boolean isDebug, AdConfig adConfig) {
         // The CSJ library also takes the information-flow id, plus fixed popup, click and download
         // flags. The banner size is fixed at 300 by 45.
-        com.zaltabex.lib_ad.AdConfig mAdConfig = new com.zaltabex.lib_ad.AdShowUtils.AdConfigBuilder()
+        com.zaltabex.lib_ad.AdConfig csjConfig = new com.zaltabex.lib_ad.AdShowUtils.AdConfigBuilder()
                 .setAdAppId(adConfig.getAdAppId())
                 .setSplashId(adConfig.getSplashId())
                 .setInteractionExpressId(adConfig.getInteractionId())
@@ -86,7 +86,7 @@ public class AdSwitchManger {
                 .builder();
         // The download/click and personal-ads settings are applied after initAdConfig, on the same
         // singleton.
-        com.zaltabex.lib_ad.AdShowUtils.getInstance().initAdConfig(context, isDebug, mAdConfig);
+        com.zaltabex.lib_ad.AdShowUtils.getInstance().initAdConfig(context, isDebug, csjConfig);
         com.zaltabex.lib_ad.AdShowUtils.getInstance().setDownloadAndClickConfig(true);
         com.zaltabex.lib_ad.AdShowUtils.getInstance().setPersonalAdsTypeConfig(true);
     }
@@ -776,23 +776,23 @@ public class AdSwitchManger {
     public static AdConfig buildTestAdConfig(int adType) {
         AdConfig.Builder builder = new AdConfig.Builder();
         if (adType == AdType.ADTYPE_CSJ) {
-            com.zaltabex.lib_ad.AdConfig mAdConfig = new com.zaltabex.lib_ad.AdShowUtils.AdConfigBuilder().builderTestConfig().builder();
-            builder.setAdAppId(mAdConfig.getAdAppId())
-                    .setSplashId(mAdConfig.getSplashId())
-                    .setBannerId(mAdConfig.getBannerId())
-                    .setDrawFlowId(mAdConfig.getDrawFlowId())
-                    .setFullScreenVideoId(mAdConfig.getFullScreenVideoId())
-                    .setInformationFlowId(mAdConfig.getInformationFlowId())
-                    .setInteractionExpressId(mAdConfig.getInteractionExpressId())
-                    .setRewardVideoId(mAdConfig.getRewardVideoId());
+            com.zaltabex.lib_ad.AdConfig csjConfig = new com.zaltabex.lib_ad.AdShowUtils.AdConfigBuilder().builderTestConfig().builder();
+            builder.setAdAppId(csjConfig.getAdAppId())
+                    .setSplashId(csjConfig.getSplashId())
+                    .setBannerId(csjConfig.getBannerId())
+                    .setDrawFlowId(csjConfig.getDrawFlowId())
+                    .setFullScreenVideoId(csjConfig.getFullScreenVideoId())
+                    .setInformationFlowId(csjConfig.getInformationFlowId())
+                    .setInteractionExpressId(csjConfig.getInteractionExpressId())
+                    .setRewardVideoId(csjConfig.getRewardVideoId());
         } else if (adType == AdType.ADTYPE_GM) {
-            com.lansadex.lib_ad.AdConfig mAdConfig = new AdShowUtils.AdConfigBuilder().builderTestConfig().builder();
-            builder.setAdAppId(mAdConfig.getAdAppId())
-                    .setSplashId(mAdConfig.getSplashId())
-                    .setBannerId(mAdConfig.getBannerId())
-                    .setFullScreenVideoId(mAdConfig.getFullScreenVideoId())
-                    .setInteractionExpressId(mAdConfig.getInteractionExpressId())
-                    .setRewardVideoId(mAdConfig.getRewardVideoId());
+            com.lansadex.lib_ad.AdConfig gmConfig = new AdShowUtils.AdConfigBuilder().builderTestConfig().builder();
+            builder.setAdAppId(gmConfig.getAdAppId())
+                    .setSplashId(gmConfig.getSplashId())
+                    .setBannerId(gmConfig.getBannerId())
+                    .setFullScreenVideoId(gmConfig.getFullScreenVideoId())
+                    .setInteractionExpressId(gmConfig.getInteractionExpressId())
+                    .setRewardVideoId(gmConfig.getRewardVideoId());
         }
         return builder.build();
     }
