@@ -24,9 +24,9 @@ class ContentDetailActivity : BaseActivity<BaseViewModel, ActivityContentDetailB
         binding.ivBack.setOnClickListener { finish() }
         // gameBean is only initialised when this extra is present. No other member of this class
         // reads it.
-        val str = intent.getStringExtra(GAME_BEAN)
-        if (str != null) {
-            gameBean = Gson().fromJson(str, GameBean::class.java)
+        val json = intent.getStringExtra(GAME_BEAN)
+        if (json != null) {
+            gameBean = Gson().fromJson(json, GameBean::class.java)
             binding.tvContent.text = gameBean.content
             binding.tvTime.text = gameBean.time
             binding.tvRead.text = gameBean.chakan + "看过"

@@ -41,9 +41,9 @@ class HomeFragmentVM : BaseViewModel() {
             service.getUrl("apps/games/游戏专题_en.json").use {
                 // An empty body skips parsing, so the lateinit lists stay unset and onFail runs.
                 if (it.contentLength() != 0L) {
-                    val decrypt = decrypt(it.string())
+                    val json = decrypt(it.string())
                     gameData =
-                        Gson().fromJson(decrypt, object : TypeToken<List<GameBean>>() {}.type)
+                        Gson().fromJson(json, object : TypeToken<List<GameBean>>() {}.type)
                     initData()
                     // Listener and dialog touch UI, so they run on Main.
                     withContext(Dispatchers.Main) {
@@ -71,7 +71,7 @@ class HomeFragmentVM : BaseViewModel() {
         hotList = ArrayList()
         goodList = ArrayList()
         collectionList = ArrayList()
-        var str = ""
+        var groupId = ""
 
         val games: MutableList<GameBean> = ArrayList()
         // Groups consecutive games sharing an id; the first game of each new id is kept in
@@ -85,16 +85,16 @@ class HomeFragmentVM : BaseViewModel() {
                 // stored because games is cleared next.
                 if (games.isNotEmpty()) {
                     val newList: MutableList<GameBean> = ArrayList(games)
-                    gameTypeBeans[str] = newList
+                    gameTypeBeans[groupId] = newList
                 }
-                str = gameData[i].id
+                groupId = gameData[i].id
                 games.clear()
             }
             games.add(gameData[i])
             // The last group has no following id change to flush it, so it is stored here.
             if (i == gameData.size - 1) {
                 val newList = ArrayList(games)
-                gameTypeBeans[str] = newList
+                gameTypeBeans[groupId] = newList
             }
 
             // 填充推荐分类列表数据

@@ -88,16 +88,16 @@ class IdiomSolitaireActivity : BaseActivity<IdiomSolitaireVM, ActivityIdiomSolit
     }
 
     //更新数据
-    private fun updateData(it: IdiomBean){
+    private fun updateData(bean: IdiomBean){
         // Each response replaces the target idiom and the character the next answer must start
         // with.
-        idiomBean = it
+        idiomBean = bean
         //成语
-        idiom = it.result.chengyu
+        idiom = bean.result.chengyu
         //设置到界面
         binding.tvIdiom.text =idiom
         //结尾词句
-        endStr = it.result.endstr
+        endStr = bean.result.endstr
         //设置到界面上
         binding.tvIntro.text = Html.fromHtml("请根据<font color='#003F59'>“$endStr”</font>字进行成语接龙")
     }

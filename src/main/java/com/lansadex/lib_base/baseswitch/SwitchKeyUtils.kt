@@ -501,16 +501,16 @@ object SwitchKeyUtils {
         if (position < 0) return ""
         try {
             //以,符号分割，并返回指定key的内容
-            val lisKey = MMKVUtils.get(key, "")
+            val storedIds = MMKVUtils.get(key, "")
 
-            if (TextUtils.isEmpty(lisKey)) {
+            if (TextUtils.isEmpty(storedIds)) {
                 return ""
             }
 
             // Both the ASCII comma and the full-width comma separate ids, and trailing empty
             // entries are dropped. "a,b," splits into [a, b], while "a,,b" keeps the empty middle
             // entry.
-            val adStrList = lisKey.split("[,，]".toRegex()).dropLastWhile { it.isEmpty() }
+            val adStrList = storedIds.split("[,，]".toRegex()).dropLastWhile { it.isEmpty() }
 
             if (adStrList.isEmpty()) {
                 return ""
@@ -569,10 +569,10 @@ object SwitchKeyUtils {
     private fun getAllAdIdByKey(keyName: String): List<String> {
         try {
             //以,符号分割，并返回指定key的内容
-            val lisKey = MMKVUtils.get(keyName, "")
-            return if (TextUtils.isEmpty(lisKey)) {
+            val storedIds = MMKVUtils.get(keyName, "")
+            return if (TextUtils.isEmpty(storedIds)) {
                 ArrayList()
-            } else lisKey.split("[,，]".toRegex()).dropLastWhile { it.isEmpty() }
+            } else storedIds.split("[,，]".toRegex()).dropLastWhile { it.isEmpty() }
         } catch (e: Exception) {
         }
 

@@ -23,10 +23,10 @@ object SaveFileUtils {
              // The dir argument is used as the full target file path, and only its parent
              // directories are created.
              val file = File(dir)
-             val fileP = file.parentFile
-             if (fileP != null) {
-                 if (!fileP.exists()){
-                     fileP.mkdirs()
+             val parentDir = file.parentFile
+             if (parentDir != null) {
+                 if (!parentDir.exists()){
+                     parentDir.mkdirs()
                  }
              }
              context.assets.open(path).use { inputStream ->
